@@ -1,0 +1,51 @@
+package com.ay.jrds.sdkclient.thrift.service;
+
+import com.ay.jrds.sdkclient.framework.utils.SdkResultHandlerUtils;
+import com.galveza.SDK.client.DataCenterTableClient;
+import com.galveza.SDK.client.ServerInfo;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * Same two queries as DataCenterTableService, but serverInfo is private here, so subclasses cannot
+ * reach it.
+ */
+@Service
+public class DataCenterTableClientService {
+
+
+    @Autowired
+    private ServerInfo serverInfo;
+
+    private DataCenterTableClient dataCenterTableClient = new DataCenterTableClient();
+
+
+    /**
+     * The logger is registered under DataCenterRelationClientService, not this class.
+     */
+    private static Logger logger = LoggerFactory.getLogger(DataCenterRelationClientService.class);
+
+    /**
+     * @Description: 根据企业ID查询数据中心表数据
+     */
+    public String queryDataCenterTableDataByEntId(String entId) throws Exception {
+        String json=DataCenterTableClient.queryDataCenterTableDataByEntId(entId,serverInfo);
+        String result=SdkResultHandlerUtils.dataHandler(json).getData();
+        return  result;
+    }
+
+
+    /**
+     * @Description: 根据企业ID和ID查询数据中心表数据
+     */
+    public String queryDataCenterTableDataByEntIdAndId(String entId,String id) throws Exception {
+        String json=DataCenterTableClient.queryDataCenterTableDataByEntIdAndId(entId,id,serverInfo);
+        String result=SdkResultHandlerUtils.dataHandler(json).getData();
+        return  result;
+    }
+
+
+}
