@@ -37,6 +37,7 @@ public class CodeGenController {
         genCodeParamsVo.setRelationType(1);
         codeGenService.queryDataCenterTableDataByEntIdAndId("APICeShiQiYe","97");
         genCodeParamsVo.setCodeGenVersion(codeGenVersion);
+        codeGenService.genCode(genCodeParamsVo);
         return JsonResult.success();
     }
 

@@ -165,6 +165,7 @@ public class SqlController {
 	    sb.append(sqlEntity.getNeirong()+",");
  	    }
         sb.deleteCharAt(sb.length()-1);
+        sb.append(")");
 	   
         String sql = sb.toString();
 	    String msg = sqlClientService.sqlInsert(sql);

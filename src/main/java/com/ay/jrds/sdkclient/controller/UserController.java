@@ -65,7 +65,6 @@ public class UserController {
     }
     @RequestMapping(value = "/genTableId")
     public String genTableId() throws Exception{
-        tableIdClientService.generateDataPoolTableId("entId10000", "user");
-        return "";
+        return tableIdClientService.generateDataPoolTableId("entId10000", "user");
     }
 }

@@ -28,13 +28,14 @@ public class InterceptorConfiguration implements WebMvcConfigurer {
     List<String> loginInterceptorExcludePath = new ArrayList<>();
 
     /**
-     * Only the exception interceptor is registered here. loginInterceptor and
-     * loginInterceptorExcludePath are injected but never used in this method.
+     * The exception interceptor comes first, so it also sees what the login interceptor throws;
+     * every path but loginInterceptorExcludePath needs a session.
      */
     @Override
     public void addInterceptors(InterceptorRegistry registry) {
 
         registry.addInterceptor(exceptionInterceptorAdapter);
+        registry.addInterceptor(loginInterceptor).excludePathPatterns(loginInterceptorExcludePath);
 
         WebMvcConfigurer.super.addInterceptors(registry);
     }

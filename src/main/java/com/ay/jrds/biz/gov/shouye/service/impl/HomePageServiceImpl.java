@@ -3,6 +3,7 @@ package com.ay.jrds.biz.gov.shouye.service.impl;
 import com.ay.jrds.biz.gov.shouye.service.HomePageService;
 import com.ay.jrds.sdkclient.entity.OnlineUserInfo;
 import com.ay.jrds.sdkclient.entity.UserInfoExtend;
+import com.ay.jrds.sdkclient.framework.utils.JsonUtils;
 import com.ay.jrds.sdkclient.framework.utils.OnlineUserInfoUtil;
 import com.ay.jrds.sdkclient.framework.utils.RequestUtil;
 import com.ay.jrds.sdkclient.service.ThriftBaseBizService;
@@ -175,6 +176,7 @@ public class HomePageServiceImpl extends ThriftBaseBizService implements HomePag
         }
         String rs = sqlClientService.sqlQuery(sb.toString());
         System.out.println(rs);
+        resultMap.put("list", JsonUtils.jsonToList(rs));
 
         return resultMap;
     }
