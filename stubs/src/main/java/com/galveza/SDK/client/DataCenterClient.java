@@ -22,6 +22,6 @@ public class DataCenterClient {
     }
 
     private static String table(String entId, String tableId) {
-        return Store.name("ent_" + entId + "_datacenter_" + tableId);
+        return Store.name(TableIdClient.datacenterTable(entId, tableId));
     }
 }

@@ -13,7 +13,7 @@ public class DatapoolClient {
     /** The rows whose columns equal every param given. */
     public static String queryDatapool(String entId, String tableId, Map<String, String> params, ServerInfo serverInfo) {
         List<Object> values = new ArrayList<>();
-        String sql = "SELECT * FROM " + Store.name("ent_" + entId + "_datapool_" + tableId) + Store.where(params, values);
+        String sql = "SELECT * FROM " + Store.name(TableIdClient.dataPoolTable(entId, tableId)) + Store.where(params, values);
         return Store.reply(serverInfo, null, connection -> Store.rows(connection, sql, values.toArray()));
     }
 }

@@ -6,7 +6,7 @@ package com.galveza.SDK.client;
 public class TableIdClient {
 
     public String generateDataPoolTableId(String entId, String tableId, ServerInfo serverInfo) {
-        return Store.success("ent_" + entId + "_datapool_" + tableId);
+        return Store.success(dataPoolTable(entId, tableId));
     }
 
     public String generateDataPoolHistroyTableId(String entId, String tableId, ServerInfo serverInfo) {
@@ -14,7 +14,7 @@ public class TableIdClient {
     }
 
     public String generateDatacenterTableId(String entId, String tableId, ServerInfo serverInfo) {
-        return Store.success("ent_" + entId + "_datacenter_" + tableId);
+        return Store.success(datacenterTable(entId, tableId));
     }
 
     public String generateWorkflowTableId(String entId, String tableId, ServerInfo serverInfo) {
@@ -39,10 +39,22 @@ public class TableIdClient {
     }
 
     public String generateEntUserTableId(String entId, ServerInfo serverInfo) {
-        return Store.success("ent_" + entId + "_user");
+        return Store.success(entUserTable(entId));
     }
 
     public String generateSysTableId(String tableId, ServerInfo serverInfo) {
         return Store.success("sys_" + tableId);
+    }
+
+    static String dataPoolTable(String entId, String tableId) {
+        return "ent_" + entId + "_datapool_" + tableId;
+    }
+
+    static String datacenterTable(String entId, String tableId) {
+        return "ent_" + entId + "_datacenter_" + tableId;
+    }
+
+    static String entUserTable(String entId) {
+        return "ent_" + entId + "_user";
     }
 }

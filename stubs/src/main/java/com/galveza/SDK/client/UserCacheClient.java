@@ -22,7 +22,7 @@ public class UserCacheClient {
                 return null;
             }
             List<Map<String, Object>> rows = Store.rows(connection,
-                    "SELECT * FROM " + Store.name("ent_" + entId + "_user") + " WHERE user_id = ?", userId);
+                    "SELECT * FROM " + Store.name(TableIdClient.entUserTable(entId)) + " WHERE user_id = ?", userId);
             return rows.isEmpty() ? null : rows.get(0);
         });
     }
