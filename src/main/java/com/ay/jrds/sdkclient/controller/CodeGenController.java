@@ -37,7 +37,7 @@ public class CodeGenController {
         genCodeParamsVo.setRelationType(1);
         codeGenService.queryDataCenterTableDataByEntIdAndId("APICeShiQiYe","97");
         genCodeParamsVo.setCodeGenVersion(codeGenVersion);
-        codeGenService.genCode(genCodeParamsVo);
+        codeGenService.genCode("APICeShiQiYe",genCodeParamsVo);
         return JsonResult.success();
     }
 

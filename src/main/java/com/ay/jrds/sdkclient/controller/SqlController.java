@@ -5,7 +5,11 @@ import com.ay.jrds.sdkclient.framework.result.JsonResult;
 import com.ay.jrds.sdkclient.framework.utils.JsonUtils;
 import com.ay.jrds.sdkclient.thrift.service.SqlClientService;
 import com.ay.jrds.sdkclient.util.GenerateSqlUtil;
+import com.galveza.SDK.inter.SqlCondtion;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -31,7 +35,7 @@ public class SqlController {
 		String sql = "select * from ent_anquanwuyouwan1_datapool_a20zhongshanghaileixi where id="+sqlEntity.getId();
 		String json = sqlClientService.sqlQuery(sql);
 		List<Map> list = JsonUtils.jsonToList(json);
-        Map map = list.get(0);
+        Map map = list.isEmpty() ? null : list.get(0);
 		return JsonResult.success(map);
 	}
 	
@@ -48,41 +52,39 @@ public class SqlController {
 	@RequestMapping(value = "/queryByParams")
 	public JsonResult queryByParams(SqlEntity sqlEntity) throws Exception{
 		
-		StringBuffer sb = new StringBuffer();
-	    sb.append("select * from ent_anquanwuyouwan1_datapool_a20zhongshanghaileixi where 1=1 ");
+		List<SqlCondtion> condtions = new ArrayList<>();
 	 	    if (sqlEntity.getOwner() !=null && !sqlEntity.getOwner().trim().equals("")) {
-	    sb.append(" and owner="+sqlEntity.getOwner());
+	    condtions.add(condtion("owner", sqlEntity.getOwner()));
 	 	    }
 	 	    if (sqlEntity.getModifier() !=null && !sqlEntity.getModifier().trim().equals("")) {
-	    sb.append(" and modifier="+sqlEntity.getModifier());
+	    condtions.add(condtion("modifier", sqlEntity.getModifier()));
 	 	    }
 	 	    if (!Objects.isNull(sqlEntity.getLastModified())) {
-	    sb.append(" and last_modified="+sqlEntity.getLastModified());
+	    condtions.add(condtion("last_modified", sqlEntity.getLastModified()));
 	 	    }
 	 	    if (!Objects.isNull(sqlEntity.getCreatedAt())) {
-	    sb.append(" and created_at="+sqlEntity.getCreatedAt());
+	    condtions.add(condtion("created_at", sqlEntity.getCreatedAt()));
 	 	    }
 	 	    if (sqlEntity.getModifiedMethod() !=null && !sqlEntity.getModifiedMethod().trim().equals("")) {
-	    sb.append(" and modified_method="+sqlEntity.getModifiedMethod());
+	    condtions.add(condtion("modified_method", sqlEntity.getModifiedMethod()));
 	 	    }
 	 	    if (sqlEntity.getAppKey() !=null && !sqlEntity.getAppKey().trim().equals("")) {
-	    sb.append(" and app_key="+sqlEntity.getAppKey());
+	    condtions.add(condtion("app_key", sqlEntity.getAppKey()));
 	 	    }
 	 	    if (sqlEntity.getAppExtendKey() !=null && !sqlEntity.getAppExtendKey().trim().equals("")) {
-	    sb.append(" and app_extend_key="+sqlEntity.getAppExtendKey());
+	    condtions.add(condtion("app_extend_key", sqlEntity.getAppExtendKey()));
 	 	    }
 	 	    if (!Objects.isNull(sqlEntity.getDisable())) {
-	    sb.append(" and disable="+sqlEntity.getDisable());
+	    condtions.add(condtion("disable", sqlEntity.getDisable()));
 	 	    }
 	 	    if (sqlEntity.getShanghaileixing() !=null && !sqlEntity.getShanghaileixing().trim().equals("")) {
-	    sb.append(" and shanghaileixing="+sqlEntity.getShanghaileixing());
+	    condtions.add(condtion("shanghaileixing", sqlEntity.getShanghaileixing()));
 	 	    }
 	 	    if (sqlEntity.getNeirong() !=null && !sqlEntity.getNeirong().trim().equals("")) {
-	    sb.append(" and neirong="+sqlEntity.getNeirong());
+	    condtions.add(condtion("neirong", sqlEntity.getNeirong()));
 	 	    }
 	    
-	   String sql = sb.toString();
-	   String json = sqlClientService.sqlQuery(sql);
+	   String json = sqlClientService.sqlQueryDynamic(null, "ent_anquanwuyouwan1_datapool_a20zhongshanghaileixi", condtions);
 	   List<Map> list = JsonUtils.jsonToList(json);
 	   return JsonResult.success(list);
 	}
@@ -98,77 +100,38 @@ public class SqlController {
 	@RequestMapping(value = "/add")
 	public JsonResult add(SqlEntity sqlEntity) throws Exception{
 		
-		StringBuffer sb = new StringBuffer();
-	    sb.append("INSERT INTO ent_anquanwuyouwan1_datapool_a20zhongshanghaileixi (");
+		Map<String, String> fields = new LinkedHashMap<>();
         if (sqlEntity.getOwner() !=null && !sqlEntity.getOwner().trim().equals("")) {
-	    sb.append("owner,");
+	    fields.put("owner", sqlEntity.getOwner());
  	    }
         if (sqlEntity.getModifier() !=null && !sqlEntity.getModifier().trim().equals("")) {
-	    sb.append(" modifier,");
+	    fields.put("modifier", sqlEntity.getModifier());
  	    }
         if (!Objects.isNull(sqlEntity.getLastModified())) {
-	    sb.append(" last_modified,");
+	    fields.put("last_modified", String.valueOf(sqlEntity.getLastModified()));
  	    }
         if (!Objects.isNull(sqlEntity.getCreatedAt())) {
-	    sb.append(" created_at,");
+	    fields.put("created_at", String.valueOf(sqlEntity.getCreatedAt()));
  	    }
         if (sqlEntity.getModifiedMethod() !=null && !sqlEntity.getModifiedMethod().trim().equals("")) {
-	    sb.append(" modified_method,");
+	    fields.put("modified_method", sqlEntity.getModifiedMethod());
  	    }
         if (sqlEntity.getAppKey() !=null && !sqlEntity.getAppKey().trim().equals("")) {
-	    sb.append(" app_key,");
+	    fields.put("app_key", sqlEntity.getAppKey());
  	    }
         if (sqlEntity.getAppExtendKey() !=null && !sqlEntity.getAppExtendKey().trim().equals("")) {
-	    sb.append(" app_extend_key,");
+	    fields.put("app_extend_key", sqlEntity.getAppExtendKey());
  	    }
         if (!Objects.isNull(sqlEntity.getDisable())) {
-	    sb.append(" disable,");
+	    fields.put("disable", String.valueOf(sqlEntity.getDisable()));
  	    }
         if (sqlEntity.getShanghaileixing() !=null && !sqlEntity.getShanghaileixing().trim().equals("")) {
-	    sb.append(" shanghaileixing,");
+	    fields.put("shanghaileixing", sqlEntity.getShanghaileixing());
  	    }
         if (sqlEntity.getNeirong() !=null && !sqlEntity.getNeirong().trim().equals("")) {
-	    sb.append(" neirong,");
+	    fields.put("neirong", sqlEntity.getNeirong());
  	    }
-        sb.deleteCharAt(sb.length()-1);
-        
-		sb.append(") ");
-		sb.append("values (");
-        if (sqlEntity.getOwner() !=null && !sqlEntity.getOwner().trim().equals("")) {
- 	    sb.append(sqlEntity.getOwner()+",");
- 	    }
-        if (sqlEntity.getModifier() !=null && !sqlEntity.getModifier().trim().equals("")) {
-	    sb.append(sqlEntity.getModifier()+",");
- 	    }
-        if (!Objects.isNull(sqlEntity.getLastModified())) {
-	    sb.append(sqlEntity.getLastModified()+",");
- 	    }
-        if (!Objects.isNull(sqlEntity.getCreatedAt())) {
-	    sb.append(sqlEntity.getCreatedAt()+",");
- 	    }
-        if (sqlEntity.getModifiedMethod() !=null && !sqlEntity.getModifiedMethod().trim().equals("")) {
-	    sb.append(sqlEntity.getModifiedMethod()+",");
- 	    }
-        if (sqlEntity.getAppKey() !=null && !sqlEntity.getAppKey().trim().equals("")) {
-	    sb.append(sqlEntity.getAppKey()+",");
- 	    }
-        if (sqlEntity.getAppExtendKey() !=null && !sqlEntity.getAppExtendKey().trim().equals("")) {
-	    sb.append(sqlEntity.getAppExtendKey()+",");
- 	    }
-        if (!Objects.isNull(sqlEntity.getDisable())) {
-	    sb.append(sqlEntity.getDisable()+",");
- 	    }
-        if (sqlEntity.getShanghaileixing() !=null && !sqlEntity.getShanghaileixing().trim().equals("")) {
-	    sb.append(sqlEntity.getShanghaileixing()+",");
- 	    }
-        if (sqlEntity.getNeirong() !=null && !sqlEntity.getNeirong().trim().equals("")) {
-	    sb.append(sqlEntity.getNeirong()+",");
- 	    }
-        sb.deleteCharAt(sb.length()-1);
-        sb.append(")");
-	   
-        String sql = sb.toString();
-	    String msg = sqlClientService.sqlInsert(sql);
+	    String msg = sqlClientService.sqlInsertDynamic(Collections.singletonList(fields), "ent_anquanwuyouwan1_datapool_a20zhongshanghaileixi");
 	    return JsonResult.success(msg);
 	}
 	
@@ -183,43 +146,45 @@ public class SqlController {
 	@RequestMapping(value = "/updateById")
 	public JsonResult updateById(SqlEntity sqlEntity) throws Exception{
 		
-		StringBuffer sb = new StringBuffer();
-	    sb.append("update ent_anquanwuyouwan1_datapool_a20zhongshanghaileixi set ");
+		if(Objects.isNull(sqlEntity.getId())) {
+			return JsonResult.fail("ids编号集合不能为空");
+		}
+		Map<String, String> fields = new LinkedHashMap<>();
 	 	    if (sqlEntity.getOwner() !=null && !sqlEntity.getOwner().trim().equals("")) {
-	    sb.append(" owner="+sqlEntity.getOwner()+",");
+	    fields.put("owner", sqlEntity.getOwner());
 	 	    }
 	 	    if (sqlEntity.getModifier() !=null && !sqlEntity.getModifier().trim().equals("")) {
-	    sb.append(" modifier="+sqlEntity.getModifier()+",");
+	    fields.put("modifier", sqlEntity.getModifier());
 	 	    }
 	 	    if (!Objects.isNull(sqlEntity.getLastModified())) {
-	    sb.append(" last_modified="+sqlEntity.getLastModified()+",");
+	    fields.put("last_modified", String.valueOf(sqlEntity.getLastModified()));
 	 	    }
 	 	    if (!Objects.isNull(sqlEntity.getCreatedAt())) {
-	    sb.append(" created_at="+sqlEntity.getCreatedAt()+",");
+	    fields.put("created_at", String.valueOf(sqlEntity.getCreatedAt()));
 	 	    }
 	 	    if (sqlEntity.getModifiedMethod() !=null && !sqlEntity.getModifiedMethod().trim().equals("")) {
-	    sb.append(" modified_method="+sqlEntity.getModifiedMethod()+",");
+	    fields.put("modified_method", sqlEntity.getModifiedMethod());
 	 	    }
 	 	    if (sqlEntity.getAppKey() !=null && !sqlEntity.getAppKey().trim().equals("")) {
-	    sb.append(" app_key="+sqlEntity.getAppKey()+",");
+	    fields.put("app_key", sqlEntity.getAppKey());
 	 	    }
 	 	    if (sqlEntity.getAppExtendKey() !=null && !sqlEntity.getAppExtendKey().trim().equals("")) {
-	    sb.append(" app_extend_key="+sqlEntity.getAppExtendKey()+",");
+	    fields.put("app_extend_key", sqlEntity.getAppExtendKey());
 	 	    }
 	 	    if (!Objects.isNull(sqlEntity.getDisable())) {
-	    sb.append(" disable="+sqlEntity.getDisable()+",");
+	    fields.put("disable", String.valueOf(sqlEntity.getDisable()));
 	 	    }
 	 	    if (sqlEntity.getShanghaileixing() !=null && !sqlEntity.getShanghaileixing().trim().equals("")) {
-	    sb.append(" shanghaileixing="+sqlEntity.getShanghaileixing()+",");
+	    fields.put("shanghaileixing", sqlEntity.getShanghaileixing());
 	 	    }
 	 	    if (sqlEntity.getNeirong() !=null && !sqlEntity.getNeirong().trim().equals("")) {
-	    sb.append(" neirong="+sqlEntity.getNeirong()+",");
+	    fields.put("neirong", sqlEntity.getNeirong());
 	 	    }
-	     sb.deleteCharAt(sb.length()-1);
-	     sb.append(" where id="+sqlEntity.getId());
-	     
-	     String sql = sb.toString();
-	     String msg = sqlClientService.sqlUpdate(sql);
+	     if (fields.isEmpty()) {
+	         return JsonResult.fail();
+	     }
+	     String msg = sqlClientService.sqlUpdateDynamic(fields, "ent_anquanwuyouwan1_datapool_a20zhongshanghaileixi",
+	             Collections.singletonList(condtion("id", sqlEntity.getId())));
 	     return JsonResult.success(msg);
 	}
 	
@@ -239,5 +204,15 @@ public class SqlController {
 		String sql = GenerateSqlUtil.generateDelByIdsSql("ent_anquanwuyouwan1_datapool_a20zhongshanghaileixi", sqlEntity.getIds());
 		String msg = sqlClientService.sqlDelete(sql);
 		return JsonResult.success(msg);
+	}
+
+	/**
+	 * 查询条件：字段等于值
+	 */
+	private static SqlCondtion condtion(String field, Object value) {
+		SqlCondtion condtion = new SqlCondtion();
+		condtion.setField(field);
+		condtion.setValue(String.valueOf(value));
+		return condtion;
 	}
 }

@@ -251,10 +251,11 @@ public class CodeGenService {
 
     /**
      * 生成模块代码
+     * @param entid
      * @param genCodeParamsVo 参数信息
      * @throws Exception
      */
-    public void genCode(GenCodeParamsVo genCodeParamsVo)throws Exception{
+    public void genCode(String entid, GenCodeParamsVo genCodeParamsVo)throws Exception{
         // The output directory name is the package name, an underscore, then the current epoch
         // milliseconds; package "demo" at 1234 ms gives "demo_1234". Runs get separate directories
         // unless they use the same package in the same millisecond. A null package name becomes
@@ -267,11 +268,10 @@ public class CodeGenService {
         String pojoName = StringUtils.upperCaseFirstLatter(pojoNameLowerCase);
 
         // 字段集合
-        List<Map> fields = getFieldList("APICeShiQiYe",genCodeParamsVo.getTableId());
+        List<Map> fields = getFieldList(entid,genCodeParamsVo.getTableId());
 
-        // The field list comes from getFieldList with a fixed enterprise id, not one taken from
-        // genCodeParamsVo, so only tableId picks the schema. The rows are built from the same map
-        // objects as columnsList, so both already carry "fieldType".
+        // The rows are built from the same map objects as columnsList, so both already carry
+        // "fieldType".
         List<List<Map>> array = convertFieldArrayList(fields);
 
         // 参数
@@ -295,9 +295,8 @@ public class CodeGenService {
         // One factory per call. All eight templates render from the same codeDataMap, which
         // nothing changes between steps.
         GenCodeFactory genCodeFactory = new GenCodeFactory();
-        // Steps run in this order. An IOException or TemplateException in one step stops the steps
-        // after it, and files written by earlier steps stay in place. Any other exception
-        // propagates out of genCode.
+        // Steps run in this order. An exception in one step stops the steps after it, and files
+        // written by earlier steps stay in place; it propagates out of genCode.
         try {
             // 生成pojo
             genCodeFactory.generateCode(codeDataMap,"entity_template.ftl","pojo");
@@ -324,11 +323,13 @@ public class CodeGenService {
             genCodeFactory.generateCode(codeDataMap,"html/view.ftl","view.html");
 
         } catch (IOException e) {
-            // Printed and not rethrown, so genCode returns normally after an output failure.
+            // Printed and rethrown, so the caller sees the output failure.
             e.printStackTrace();
+            throw e;
         } catch (TemplateException e) {
-            // Printed and not rethrown, so a template error also lets genCode return normally.
+            // Printed and rethrown, so the caller sees the template error too.
             e.printStackTrace();
+            throw e;
         }
 
     }

@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.ay.jrds.SdkClientTestBase;
+import com.ay.jrds.sdkclient.service.CodeGenService;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -22,9 +23,14 @@ import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.util.FileSystemUtils;
 
 class CodeGenControllerTest extends SdkClientTestBase {
+
+    @Autowired
+    private CodeGenService codeGenService;
 
     private Cookie session;
 
@@ -68,6 +74,11 @@ class CodeGenControllerTest extends SdkClientTestBase {
                     path -> path.toString().replace('\\', '/').replaceAll("/+", "/"), CodeGenControllerTest::read));
         }
         assertThat(files).hasSize(8);
+        try (Stream<Path> dirs = Files.list(out)) {
+            // the output folder's first two parts are joined with '\' like the rest
+            assertThat(dirs.filter(Files::isDirectory).map(path -> path.getFileName().toString()))
+                    .anyMatch(name -> name.endsWith("\\src"));
+        }
         assertThat(file(files, "/entity/CaiGouShenPiBiao.java")).contains("package com.ay.jrds.demo.entity;",
                 "private java.util.Date ShenQingRiQi;", "private java.lang.Integer ShuLiang;", "private java.lang.String id;");
         assertThat(file(files, "/vo/CaiGouShenPiBiaoVo.java")).contains("package com.ay.jrds.demo.vo;", "class CaiGouShenPiBiaoVo");
@@ -78,6 +89,17 @@ class CodeGenControllerTest extends SdkClientTestBase {
         for (String page : new String[] {"/html/addCaiGouShenPiBiao.html", "/html/updateCaiGouShenPiBiao.html",
                 "/html/caiGouShenPiBiao.html", "/html/viewCaiGouShenPiBiaoDetail.html"}) {
             assertThat(file(files, page)).contains("申请日期", "\"ShenQingRiQi\"", "\"YongTu\"").doesNotContain("\"id\"");
+        }
+    }
+
+    @Test
+    void generateFailsWhenItCannotWrite() {
+        ReflectionTestUtils.setField(codeGenService, "codeGeneratePath", "pom.xml/");
+        try {
+            assertThat(serverGet("/codeGen/generate", session.getName() + "=" + session.getValue()))
+                    .contains("\"responseCode\":\"10001\"");
+        } finally {
+            ReflectionTestUtils.setField(codeGenService, "codeGeneratePath", "target/codegen-test/");
         }
     }
 

@@ -53,7 +53,9 @@ class JobApiControllerTest extends SdkClientTestBase {
     }
 
     @Test
-    void unknownJobIsNotPausedResumedOrDeleted() throws Exception {
+    void unknownJobHasNoInfoAndIsNotModifiedPausedResumedOrDeleted() throws Exception {
+        expect("/jobApi/getInfo?name=unknown&group=biz", "");
+        expect("/jobApi/modify?name=unknown&group=biz&time=0 0 1 * * ?", "false");
         expect("/jobApi/pause?name=unknown&group=biz", "false");
         expect("/jobApi/resume?name=unknown&group=biz", "false");
         expect("/jobApi/delete?name=unknown&group=biz", "false");

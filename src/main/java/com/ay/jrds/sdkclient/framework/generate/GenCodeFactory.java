@@ -42,10 +42,10 @@ public class GenCodeFactory {
             file.createNewFile();
         }
 
-        Writer writer = new OutputStreamWriter(new FileOutputStream(file),"UTF-8");
-        template.process(codeDataMap,writer);
-        writer.flush();
-        writer.close();
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file),"UTF-8")) {
+            template.process(codeDataMap,writer);
+            writer.flush();
+        }
     }
 
     /***
@@ -112,7 +112,7 @@ public class GenCodeFactory {
 
     protected void createDir(String dir){
         String [] dieFiles = dir.split("\\\\");
-        File rootFile = new File(dieFiles[0]+dieFiles[1]);
+        File rootFile = new File(dieFiles[0]+"\\"+dieFiles[1]);
         if(!rootFile.exists()){
             rootFile.mkdirs();
         }

@@ -288,7 +288,7 @@ public class GenerateBaseFactory {
 
 	protected void createDir(String dir) {
 		String[] dieFiles = dir.split("\\\\");
-		File rootFile = new File(dieFiles[0] + dieFiles[1]);
+		File rootFile = new File(dieFiles[0] + "\\" + dieFiles[1]);
 		if (!rootFile.exists()) {
 			rootFile.mkdirs();
 		}

@@ -55,7 +55,7 @@ public class ExceptionInterceptorAdapter extends HandlerInterceptorAdapter {
                 PrintWriter pw = new PrintWriter(sw);
                 ex.printStackTrace(pw);
                 String errStr = sw.toString();
-                errStr = errStr.replace("\r\n\t", ";").replace("\r\n", "");
+                errStr = errStr.replace(System.lineSeparator() + "\t", ";").replace(System.lineSeparator(), "");
 
                 //记录异常日志
                 logger.error("class:" + handlerMethod.getBeanType().getName() + " method:" + m.getName() + " params:{} error:{} ", new Object[]{paramsMap, errStr});

@@ -34,6 +34,7 @@ public class JobUtils {
             scheduler.scheduleJob(jobDetail, cronTrigger);
         } catch (SchedulerException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -50,6 +51,9 @@ public class JobUtils {
         TriggerKey triggerKey = new TriggerKey(name, group);
         try {
             CronTrigger cronTrigger = (CronTrigger) scheduler.getTrigger(triggerKey);
+            if (null == cronTrigger) {
+                return info;
+            }
             info = String.format("time：%s,state：%s", cronTrigger.getCronExpression(), scheduler.getTriggerState(triggerKey));
         } catch (SchedulerException e) {
             e.printStackTrace();
@@ -69,6 +73,9 @@ public class JobUtils {
         TriggerKey triggerKey = new TriggerKey(name, group);
         try {
             CronTrigger cronTrigger = (CronTrigger) scheduler.getTrigger(triggerKey);
+            if (null == cronTrigger) {
+                return false;
+            }
             String oldTime = cronTrigger.getCronExpression();
             if (!oldTime.equals(time)) {
                 CronScheduleBuilder cronScheduleBuilder = CronScheduleBuilder.cronSchedule(time);

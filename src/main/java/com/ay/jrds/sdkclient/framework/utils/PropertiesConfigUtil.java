@@ -23,7 +23,7 @@ public class PropertiesConfigUtil {
      * @throws IOException
      */
     public static String getConfig(String filename, String key, String defaultValue) throws IOException {
-        InputStream inputStream = PropertiesConfigUtil.class.getClassLoader().getResourceAsStream("/" + filename);
+        InputStream inputStream = PropertiesConfigUtil.class.getClassLoader().getResourceAsStream(filename);
         Properties sysconfig = new Properties();
         String value = defaultValue;
         try {

@@ -38,8 +38,7 @@ public class PropertiesUtils {
         Properties prop = new Properties();
         // The leading slash makes the name resolve from the classpath root rather than this
         // package.
-        InputStream in = Object.class.getResourceAsStream("/" + fileName);
-        try {
+        try (InputStream in = PropertiesUtils.class.getResourceAsStream("/" + fileName)) {
             // A missing file gives a null stream, so load throws an unchecked exception instead of
             // returning null.
             prop.load(in);
@@ -68,11 +67,9 @@ public class PropertiesUtils {
      */
     public String getPropertiesProp(String fileName, String key) {
         Properties prop = new Properties();
-        try {
-            InputStream in = this.getClass().getClassLoader().getResourceAsStream("/" + fileName);
+        try (InputStream in = this.getClass().getClassLoader().getResourceAsStream(fileName)) {
             prop.load(in);
-            // A missing key makes getProperty return null and trim throws.
-            return prop.getProperty(key).trim();
+            return StringUtils.trim(prop.getProperty(key));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -124,15 +124,14 @@ public class RestUtil {
             // The configured domain must end with a slash, as "api/..." is appended directly.
             builder.append(ConfigUtil.getWWWDomain(sysConfigFileName));
             builder.append("api/datacenter/attach/");
-            // File.separator goes into a URL, so on Windows the path gets backslashes.
             builder.append(0);
-            builder.append(File.separator);
+            builder.append("/");
             builder.append(DataConversionUtils.getStrFromMap("tableId", map));
-            builder.append(File.separator);
+            builder.append("/");
             builder.append(DataConversionUtils.getStrFromMap("fieldId", map));
-            builder.append(File.separator);
+            builder.append("/");
             builder.append(DataConversionUtils.getStrFromMap("recordId", map));
-            builder.append(File.separator);
+            builder.append("/");
             builder.append(DataConversionUtils.getStrFromMap("fileName", map));
             builder.append("/1");
             actionUrl = builder.toString();

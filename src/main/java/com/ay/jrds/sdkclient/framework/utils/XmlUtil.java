@@ -20,7 +20,7 @@ abstract class XmlUtil {
         Document document = null;
         // A missing resource makes getResource return null and throws here; getFile also fails on
         // resources packed inside a jar.
-        String fileDir = XmlUtil.class.getClassLoader().getResource("/" + fileName).getFile();
+        String fileDir = XmlUtil.class.getClassLoader().getResource(fileName).getFile();
         SAXReader reader = new SAXReader();//创建一个SAXReader对象
         // 禁止解析外部实体
         reader.setFeature("http://xml.org/sax/features/external-general-entities", false);

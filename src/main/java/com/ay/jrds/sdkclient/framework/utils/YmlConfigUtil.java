@@ -1,6 +1,7 @@
 package com.ay.jrds.sdkclient.framework.utils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,7 +30,9 @@ public class YmlConfigUtil {
         try {
             // If loading fails ymlMap stays null and every lookup falls back to the default or an
             // empty list.
-            ymlMap = yaml.load(classPathResource.getInputStream());
+            try (InputStream inputStream = classPathResource.getInputStream()) {
+                ymlMap = yaml.load(inputStream);
+            }
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -62,11 +65,8 @@ public class YmlConfigUtil {
                     }
                 } else {
                     Map<String, Object> m = iterationMap(configMapTemp, keys[i]);
-                    // A missing level leaves the holder on the previous map, so the next key is
-                    // looked up one level too high.
-                    if (null != m) {
-                        configMapTemp.put(CINFIG_MAP_KEY, m);
-                    }
+                    // A missing level leaves an empty map in the holder, so the default is returned.
+                    configMapTemp.put(CINFIG_MAP_KEY, null != m ? m : new HashMap<>());
                 }
             });
         } catch (Exception e) {
@@ -94,9 +94,7 @@ public class YmlConfigUtil {
                     }
                 } else {
                     Map<String, Object> m = iterationMap(configMapTemp, keys[i]);
-                    if (null != m) {
-                        configMapTemp.put(CINFIG_MAP_KEY, m);
-                    }
+                    configMapTemp.put(CINFIG_MAP_KEY, null != m ? m : new HashMap<>());
                 }
             });
 

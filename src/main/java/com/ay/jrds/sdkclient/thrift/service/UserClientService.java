@@ -51,11 +51,10 @@ public class UserClientService {
 	 * @throws Exception
 	 */
 	public Map<String, Object> login(User user) throws Exception {
-		// Replaces the password on the caller's User with its 3DES-encoded form, so calling login
-		// twice with the same object encodes it twice.
-		user.setPassword(decodeAndEnCodeService.encode3DES(user.getPassword()));
+		// Sends the password's 3DES-encoded form and leaves the caller's User as it was.
+		String password = decodeAndEnCodeService.encode3DES(user.getPassword());
 		// The third argument calls getToken, which may make a remote call first.
-		String json = UserClient.login(user.getLoginUserId(), user.getPassword(), getToken(), user.getClientIp(), serverInfo);
+		String json = UserClient.login(user.getLoginUserId(), password, getToken(), user.getClientIp(), serverInfo);
 		String rs = SdkResultHandlerUtils.dataHandler(json).getData();
 		// The reply data is expected to be a JSON object, which is converted into a map.
 		Map<String, Object> result = JsonUtils.jsonToMap(rs);

@@ -67,12 +67,12 @@ class HomePageControllerTest extends SdkClientTestBase {
 
     @Test
     void substituteGridsAddTheirOrGroup() throws Exception {
-        // under a city only: a district stands for itself at level 2, anything else for a bureau's office
-        assertRows(grid("规划处,甘井子区", "大连市"), 8);
-        // under a district: a street stands for itself at level 3, anything else for the district's bureau
-        assertRows(grid("泉水街道，红旗社区", "大连市", "甘井子区"), 1, 3, 4, 9);
-        // a single grid, without a comma, adds nothing
-        assertRows(grid("规划处", "大连市"), 1, 3, 4, 5, 6, 8, 9);
+        // under a city only: a district stands for all its rows, anything else for a bureau's office
+        assertRows(grid("规划处,甘井子区", "大连市"), 1, 3, 4, 5, 8, 9);
+        // under a district: a street stands for itself at level 3, anything else for a level 4 under the district's bureau
+        assertRows(grid("泉水街道，红旗社区", "大连市", "甘井子区"), 1, 3, 4);
+        // a single grid, without a comma, counts too
+        assertRows(grid("规划处", "大连市"), 8);
     }
 
     /** Sets user1000511's grid levels WGXX to WGXX5, then WGY, and the substitute grids; the rest stay blank. */

@@ -88,36 +88,32 @@ public class HomePageServiceImpl extends ThriftBaseBizService implements HomePag
         List<Map<String,Object>> paramsListMap = new ArrayList<>();
         if(StringUtils.isNotBlank(teshuwangge)){
             if(StringUtils.isNotBlank(WGXX) && StringUtils.isBlank(WGXX2)){
-                if(teshuwangge.contains("，") || teshuwangge.contains(",")){
-                    String [] strArray = teshuwangge.split("[，,]");
-                    for (int i = 0; i < strArray.length; i++) {
-                        Map<String,Object> listMap = new HashMap<>();
-                        if(strArray[i].contains("区") || strArray[i].contains("县") || strArray[i].contains("庄河市") || strArray[i].contains("瓦房店市")){
-                            listMap.put("WGJD2",strArray[i]);
-                            listMap.put("WGJD3",WGXX3);
-                        }else{
-                            listMap.put("WGJD2","大连市安监局");
-                            listMap.put("WGJD3",strArray[i]);
-                        }
-                        paramsListMap.add(listMap);
+                String [] strArray = teshuwangge.split("[，,]");
+                for (int i = 0; i < strArray.length; i++) {
+                    Map<String,Object> listMap = new HashMap<>();
+                    if(strArray[i].contains("区") || strArray[i].contains("县") || strArray[i].contains("庄河市") || strArray[i].contains("瓦房店市")){
+                        listMap.put("WGJD2",strArray[i]);
+                        listMap.put("WGJD3",WGXX3);
+                    }else{
+                        listMap.put("WGJD2","大连市安监局");
+                        listMap.put("WGJD3",strArray[i]);
                     }
+                    paramsListMap.add(listMap);
                 }
             }
             if(StringUtils.isNotBlank(WGXX2) && StringUtils.isBlank(WGXX3)){
-                if(teshuwangge.contains("，") || teshuwangge.contains(",")){
-                    String [] strArray = teshuwangge.split("[，,]");
-                    for (int i = 0; i < strArray.length; i++) {
-                        Map<String,Object> listMap = new HashMap<>();
-                        listMap.put("WGJD2",WGXX2);
-                        if(strArray[i].contains("街道") || strArray[i].contains("镇") || strArray[i].contains("乡")){
-                            listMap.put("WGJD3",strArray[i]);
-                            listMap.put("WGJD4",WGXX4);
-                        }else{
-                            listMap.put("WGJD3",WGXX2+"安监局");
-                            listMap.put("WGJD4",strArray[i]);
-                        }
-                        paramsListMap.add(listMap);
+                String [] strArray = teshuwangge.split("[，,]");
+                for (int i = 0; i < strArray.length; i++) {
+                    Map<String,Object> listMap = new HashMap<>();
+                    listMap.put("WGJD2",WGXX2);
+                    if(strArray[i].contains("街道") || strArray[i].contains("镇") || strArray[i].contains("乡")){
+                        listMap.put("WGJD3",strArray[i]);
+                        listMap.put("WGJD4",WGXX4);
+                    }else{
+                        listMap.put("WGJD3",WGXX2+"安监局");
+                        listMap.put("WGJD4",strArray[i]);
                     }
+                    paramsListMap.add(listMap);
                 }
             }
             paramsMap.put("wgParams",paramsListMap);
@@ -163,12 +159,17 @@ public class HomePageServiceImpl extends ThriftBaseBizService implements HomePag
             Stream.iterate(0, i -> i + 1).limit(paramsListMap.size())
                     .forEach(i -> {
                         if(i == 0){
-                            sb.append(" (WG2 ='" + escapeSql((String) paramsListMap.get(i).get("WGJD2")) + "'").append(" and ")
-                                    .append("WG3 ='" + escapeSql((String) paramsListMap.get(i).get("WGJD3")) + "')");
+                            sb.append(" (WG2 ='" + escapeSql((String) paramsListMap.get(i).get("WGJD2")) + "'");
                         }else{
-                            sb.append(" or  (WG2 ='" + escapeSql((String) paramsListMap.get(i).get("WGJD2")) + "'").append(" and ")
-                                    .append("WG3 ='" + escapeSql((String) paramsListMap.get(i).get("WGJD3")) + "')");
+                            sb.append(" or  (WG2 ='" + escapeSql((String) paramsListMap.get(i).get("WGJD2")) + "'");
                         }
+                        if(StringUtils.isNotBlank((String) paramsListMap.get(i).get("WGJD3"))){
+                            sb.append(" and WG3 ='" + escapeSql((String) paramsListMap.get(i).get("WGJD3")) + "'");
+                        }
+                        if(StringUtils.isNotBlank((String) paramsListMap.get(i).get("WGJD4"))){
+                            sb.append(" and WG4 ='" + escapeSql((String) paramsListMap.get(i).get("WGJD4")) + "'");
+                        }
+                        sb.append(")");
 
                     });
 
