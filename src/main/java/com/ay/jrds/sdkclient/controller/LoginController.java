@@ -64,8 +64,7 @@ public class LoginController {
 	 */
 	public User getUser()
 	{
-		User user = new User();
-		return user;
+		return new User();
 	}
 
 	/**

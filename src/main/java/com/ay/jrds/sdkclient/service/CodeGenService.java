@@ -58,8 +58,7 @@ public class CodeGenService {
     public List<Map> getAllTableList(String entid) throws Exception {
         // The client returns JSON text, which is parsed into a list whose elements stay untyped
         // Maps, so callers read entries by key. Nothing is filtered or sorted here.
-        List<Map> data = JsonUtils.jsonToList(dataCenterTableClientService.queryDataCenterTableDataByEntId(entid));
-        return data;
+        return JsonUtils.jsonToList(dataCenterTableClientService.queryDataCenterTableDataByEntId(entid));
     }
 
     /**
@@ -72,9 +71,8 @@ public class CodeGenService {
     public List<Map> queryDataCenterTableDataByEntIdAndId(String entId, String tableId) throws Exception {
         // Same shape as getAllTableList, narrowed by table id. The result is still a list, so a
         // caller that wants one table takes an element itself.
-        List<Map> data = JsonUtils.jsonToList(dataCenterTableClientService
+        return JsonUtils.jsonToList(dataCenterTableClientService
             .queryDataCenterTableDataByEntIdAndId(entId, tableId));
-        return data;
     }
 
 

@@ -13,7 +13,6 @@ public class SdkKaptchaConfig {
      */
     @Bean
     public SdkKaptcha sdkKaptcha() {
-        SdkKaptcha sdkKaptcha = new SdkKaptcha();
-        return sdkKaptcha;
+        return new SdkKaptcha();
     }
 }

@@ -15,8 +15,7 @@ public class JsonUtils {
      * @return
      */
     public static <T> String objToJson(T object) {
-        String str = JSONObject.toJSONString(object);
-        return str;
+        return JSONObject.toJSONString(object);
     }
  
     /**

@@ -9,8 +9,7 @@ import java.util.Date;
 public class RandomNumberUtil {
 
     public static String randomFileName() {
-        SimpleDateFormat simpleDateFormat;
-        simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
         Date date = new Date();
         // Four digits in 1000..9999 appended to a minute stamp, for example "202401011230" plus
         // "4821".

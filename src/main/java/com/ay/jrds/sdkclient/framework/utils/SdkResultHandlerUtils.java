@@ -7,8 +7,7 @@ import com.ay.jrds.sdkclient.framework.entity.ThriftRpcResult;
 public class SdkResultHandlerUtils {
 
     public static ThriftRpcResult dataHandler(String json) {
-        ThriftRpcResult thriftRpcResult = JSON.parseObject(json, ThriftRpcResult.class);
-        return thriftRpcResult;
+        return JSON.parseObject(json, ThriftRpcResult.class);
     }
 
     public static boolean isSuccess(String json) {

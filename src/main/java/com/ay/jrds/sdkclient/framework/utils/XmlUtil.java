@@ -17,7 +17,6 @@ abstract class XmlUtil {
 
     public static Document readXml(String fileName) throws Exception {
 
-        Document document = null;
         // A missing resource makes getResource return null and throws here; getFile also fails on
         // resources packed inside a jar.
         String fileDir = XmlUtil.class.getClassLoader().getResource(fileName).getFile();
@@ -27,9 +26,7 @@ abstract class XmlUtil {
         reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         reader.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         // Entity features are set before read so they apply to this parse.
-        document = reader.read(fileDir);
-
-        return document;
+        return reader.read(fileDir);
     }
 
     public static List<Object> getListContent(Document document, String key) {

@@ -20,8 +20,7 @@ public class UserServiceImpl implements UserService {
     UserClientService userClientService;
     @Override
     public String getToken() throws Exception {
-        String token = userClientService.getToken();
-        return  token;
+        return userClientService.getToken();
     }
 
     @Override
@@ -40,7 +39,6 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public String encodePassword(User user) throws Exception {
-        String data = userClientService.encodePassword(user);
-        return data;
+        return userClientService.encodePassword(user);
     }
 }

@@ -30,8 +30,7 @@ public class ApplicationCacheClientService {
         // This is a static call through the class, unlike the other methods here, which call
         // through the applicationCacheClient instance.
         String json=ApplicationCacheClient.save(key,data,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -40,8 +39,7 @@ public class ApplicationCacheClientService {
      */
     public String  saveWithExpire(String key, String data,Integer expireTime,String sessionId) throws Exception {
         String json=applicationCacheClient.saveWithExpire(key,data,expireTime,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -50,8 +48,7 @@ public class ApplicationCacheClientService {
      */
     public String  getByKey(String key,String sessionId) throws Exception {
         String json=applicationCacheClient.getByKey(key,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -61,8 +58,7 @@ public class ApplicationCacheClientService {
     public String  updateByKey(String key,String data,Integer expireTime,String sessionId) throws Exception {
         // The expireTime argument is not passed on, so an update never changes the expiry.
         String json=applicationCacheClient.updateByKey(key,data,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
     /**
@@ -70,8 +66,7 @@ public class ApplicationCacheClientService {
      */
     public String  deleteByKey(String key,String sessionId) throws Exception {
         String json=applicationCacheClient.deleteByKey(key,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

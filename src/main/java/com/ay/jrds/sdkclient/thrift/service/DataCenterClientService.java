@@ -29,8 +29,7 @@ public class DataCenterClientService {
     public String getDataCenterDataWithAccessCheck(String entId, String userId,String tableId) throws Exception {
         // The access check uses entId and userId together; both are forwarded exactly as given.
         String json=DataCenterClient.getDataCenterDataWithAccessCheck(entId, userId,tableId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -39,8 +38,7 @@ public class DataCenterClientService {
      */
     public String countDataCenterDataWithAccessCheck(String entId, String userId,String tableId) throws Exception {
         String json=DataCenterClient.countDataCenterDataWithAccessCheck(entId, userId,tableId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -52,8 +50,7 @@ public class DataCenterClientService {
         // Unlike the other methods, this takes a paasSessionId rather than enterprise and user
         // ids.
         String json=DataCenterClient.cleanCache(paasSessionId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

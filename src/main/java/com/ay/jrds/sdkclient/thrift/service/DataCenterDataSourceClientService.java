@@ -33,8 +33,7 @@ public class DataCenterDataSourceClientService {
      */
     public String saveDataCenterDataSource(SDKDataSource sdkDataSource ) throws Exception {
         String json=DataCenterDataSourceClient.saveDataCenterDataSource(sdkDataSource,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
     /**
@@ -42,8 +41,7 @@ public class DataCenterDataSourceClientService {
      */
     public String queryDataCenterDataSource(SDKDataSource sdkDataSource ) throws Exception {
         String json=DataCenterDataSourceClient.queryDataCenterDataSource(sdkDataSource,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -52,8 +50,7 @@ public class DataCenterDataSourceClientService {
      */
     public String deleteDataCenterDataSource(SDKDataSource sdkDataSource ) throws Exception {
         String json=DataCenterDataSourceClient.deleteDataCenterDataSource(sdkDataSource,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

@@ -33,8 +33,7 @@ public class  DataCenterFieldService {
 
         // This schema lookup goes through TableSchemaClient, not DataCenterFieldClient.
         String json=TableSchemaClient.getTableSchemaByTable(entId,tableId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -43,8 +42,7 @@ public class  DataCenterFieldService {
      */
     public String queryDataCenterFieldMetadata(String entId, String tableId, String fieldId) throws Exception {
         String json=DataCenterFieldClient.queryDataCenterFieldMetadata(entId,tableId,fieldId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

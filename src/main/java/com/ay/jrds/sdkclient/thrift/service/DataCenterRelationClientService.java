@@ -31,8 +31,7 @@ public class DataCenterRelationClientService {
         // Arguments are passed in the same order as the method parameters; swapping master and
         // slave ids changes which relation is saved.
         String json=DataCenterRelationClient.saveDataCenterRelation(entId,masterTableId,masterRecordId,slaveTableId,slaveRecordId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -41,8 +40,7 @@ public class DataCenterRelationClientService {
      */
     public String queryDataCenterRelation(String entId, String masterTableId,String masterRecordId, String slaveTableId,String slaveRecordId) throws Exception {
         String json=DataCenterRelationClient.queryDataCenterRelation(entId,masterTableId,masterRecordId,slaveTableId,slaveRecordId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -51,8 +49,7 @@ public class DataCenterRelationClientService {
      */
     public String deleteDataCenterRelation(String entId, String masterTableId,String masterRecordId, String slaveTableId,String slaveRecordId) throws Exception {
         String json=DataCenterRelationClient.deleteDataCenterRelation(entId,masterTableId,masterRecordId,slaveTableId,slaveRecordId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

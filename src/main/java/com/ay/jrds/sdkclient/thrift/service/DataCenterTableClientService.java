@@ -33,8 +33,7 @@ public class DataCenterTableClientService {
      */
     public String queryDataCenterTableDataByEntId(String entId) throws Exception {
         String json=DataCenterTableClient.queryDataCenterTableDataByEntId(entId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -43,8 +42,7 @@ public class DataCenterTableClientService {
      */
     public String queryDataCenterTableDataByEntIdAndId(String entId,String id) throws Exception {
         String json=DataCenterTableClient.queryDataCenterTableDataByEntIdAndId(entId,id,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

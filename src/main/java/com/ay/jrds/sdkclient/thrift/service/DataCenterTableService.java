@@ -29,8 +29,7 @@ public class DataCenterTableService {
      */
     public String queryDataCenterTableDataByEntId(String entId) throws Exception {
         String json=DataCenterTableClient.queryDataCenterTableDataByEntId(entId,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -39,8 +38,7 @@ public class DataCenterTableService {
      */
     public String queryDataCenterTableDataByEntIdAndId(String entId,String id) throws Exception {
         String json=DataCenterTableClient.queryDataCenterTableDataByEntIdAndId(entId,id,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

@@ -33,8 +33,7 @@ public class DataPoolService {
      */
     public String queryDatapool(String entId, String tableId,Map<String,String> params) throws Exception {
         String json=DatapoolClient.queryDatapool(entId,tableId,params,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

@@ -36,8 +36,7 @@ public class DecodeAndEnCodeClientService {
     public String encode3DES(String text) throws Exception {
         // Encryption runs on the SDK side through serverInfo, not locally with iv and keyValue.
         String json=DecodeAndEnCodeClient.encode3DES(text,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -46,8 +45,7 @@ public class DecodeAndEnCodeClientService {
      */
     public String decode3DES(String text) throws Exception {
         String json=DecodeAndEnCodeClient.decode3DES(text,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 
@@ -57,8 +55,7 @@ public class DecodeAndEnCodeClientService {
      */
     public String encodeMD5(String text ) throws Exception {
         String json=DecodeAndEnCodeClient.encodeMD5(text,serverInfo);
-        String result=SdkResultHandlerUtils.dataHandler(json).getData();
-        return  result;
+        return SdkResultHandlerUtils.dataHandler(json).getData();
     }
 
 

@@ -103,8 +103,7 @@ public class OrganizationClientService {
 				organizationServerEntity, serverInfo);
 		// Returns the raw data string and leaves it to the caller to read success or failure from
 		// it.
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}
 
 	/**
@@ -122,8 +121,7 @@ public class OrganizationClientService {
 			String order, String name, String entId) throws Exception {
 		String json = organizationClient.createOrgNode(parent, type, level,
 				order, name, entId, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}
 
 	/**
@@ -143,8 +141,7 @@ public class OrganizationClientService {
 			throws Exception {
 		String json = organizationClient.updateOrgNode(parent, orgId, type,
 				level, order, name, entId, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}
 
 	/**
@@ -173,7 +170,6 @@ public class OrganizationClientService {
 			String entId) throws Exception {
 		String json = organizationClient
 				.moveOrgNode(parent, orgId, entId, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}
 }

@@ -27,8 +27,7 @@ public class RunTimeTableClientService {
 		String json = runTimeTableClient.getFirstCanshuZhi(canshuBiaoshi,sessionId,
 				serverInfo);
 		// Returns the data field as is, which may be null when the reply carries no data.
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 }

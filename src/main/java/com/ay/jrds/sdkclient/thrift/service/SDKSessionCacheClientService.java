@@ -26,19 +26,16 @@ public class SDKSessionCacheClientService {
 		String json = sdkSessionCacheClient.save(key,data,sessionId,serverInfo);
 		// Returns the data field unparsed, so callers read success or failure from the string
 		// themselves.
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}
 	
 	public String get(String key,String sessionId) throws Exception {
 		String json = sdkSessionCacheClient.get(key,sessionId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	public String delete(String key,String sessionId) throws Exception {
 		String json = sdkSessionCacheClient.delete(key,sessionId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}		
 }

@@ -31,26 +31,22 @@ public class SqlClientService {
 	 */
 	public String sqlInsert(String sql) throws Exception {
 		String json = sqlClient.sqlInsert(sql, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	public String sqlDelete(String sql) throws Exception {
 		String json = sqlClient.sqlDelete(sql, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	public String sqlQuery(String sql) throws Exception {
 		String json = sqlClient.sqlQuery(sql, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	public String sqlUpdate(String sql) throws Exception {
 		String json = sqlClient.sqlUpdate(sql, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	/**
@@ -58,8 +54,7 @@ public class SqlClientService {
 	 */
 	public String sqlInsertDynamic(List<Map<String,String>> fields, String tableId) throws Exception {
 		String json = sqlClient.sqlInsertDynamic(fields,tableId, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	/**
@@ -68,20 +63,17 @@ public class SqlClientService {
 	 */
 	public String sqlDeleteDynamic(String tableId,List<SqlCondtion> condtions) throws Exception {
 		String json = sqlClient.sqlDeleteDynamic(tableId,condtions, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	
 	public String sqlQueryDynamic(List<String> fields,String tableId,List<SqlCondtion> condtions) throws Exception {
 		String json = sqlClient.sqlQueryDynamic(fields,tableId,condtions, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	public String sqlUpdateDynamic(Map<String, String> fields,String tableId,List<SqlCondtion> condtions) throws Exception {
 		String json = sqlClient.sqlUpdateDynamic(fields, tableId,condtions, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}		
 }

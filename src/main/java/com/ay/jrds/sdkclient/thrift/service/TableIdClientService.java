@@ -24,55 +24,46 @@ public class TableIdClientService {
 
 	public String generateDataPoolTableId(String entId, String tableId) throws Exception {
 		String json = tableIdClient.generateDataPoolTableId(entId,tableId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	
 	public String generateDataPoolHistroyTableId(String entId, String tableId) throws Exception {
 		String json = tableIdClient.generateDataPoolHistroyTableId(entId,tableId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}		
 	
 	public String generateDatacenterTableId(String entId, String tableId) throws Exception {
 		String json = tableIdClient.generateDatacenterTableId(entId,tableId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}		
 	
 	public String generateWorkflowTableId(String entId, String tableId) throws Exception {
 		String json = tableIdClient.generateWorkflowTableId(entId,tableId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}		
 
 	public String generateDataflowTableId(String entId, String tableId) throws Exception {
 		String json = tableIdClient.generateDataflowTableId(entId,tableId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	public String generateAppTableId(String entId, String tableId) throws Exception {
 		String json = tableIdClient.generateAppTableId(entId,tableId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	public String generateOrgTableId(String entId, String tableId) throws Exception {
 		String json = tableIdClient.generateOrgTableId(entId,tableId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	/**
 	 * Takes only entId and no tableId, unlike the methods above.
 	 */
 	public String generateAppointTableId(String entId) throws Exception {
 		String json = tableIdClient.generateAppointTableId(entId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}	
 	public String generateEntUserTableId(String entId) throws Exception {
 		String json = tableIdClient.generateEntUserTableId(entId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}		
 	
 	/**
@@ -80,7 +71,6 @@ public class TableIdClientService {
 	 */
 	public String generateSysTableId(String tableId) throws Exception {
 		String json = tableIdClient.generateSysTableId(tableId,serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}		
 }

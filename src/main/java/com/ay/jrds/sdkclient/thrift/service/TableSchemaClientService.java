@@ -23,7 +23,6 @@ public class TableSchemaClientService {
 
 	public String getTableSchemaByTable(String entId, String tableId) throws Exception {
 		String json = tableSchemaClient.getTableSchemaByTable(entId, tableId, serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}
 }

@@ -37,8 +37,7 @@ public class UserClientService {
 	public String getToken() throws Exception {
 		if (null == token) {
 			String json = UserClient.getToken(serverInfo);
-			String result = SdkResultHandlerUtils.dataHandler(json).getData();
-			token = result;
+			token = SdkResultHandlerUtils.dataHandler(json).getData();
 		}
 		return token;
 	}
@@ -57,8 +56,7 @@ public class UserClientService {
 		String json = UserClient.login(user.getLoginUserId(), password, getToken(), user.getClientIp(), serverInfo);
 		String rs = SdkResultHandlerUtils.dataHandler(json).getData();
 		// The reply data is expected to be a JSON object, which is converted into a map.
-		Map<String, Object> result = JsonUtils.jsonToMap(rs);
-		return result;
+		return JsonUtils.jsonToMap(rs);
 	}
 
 	/**
@@ -72,8 +70,7 @@ public class UserClientService {
 		// Sends the password exactly as held on the User, without the 3DES encoding that login
 		// applies.
 		String json = UserClient.encodePassword(user.getPassword(), user.getLoginUserId(), serverInfo);
-		String result = SdkResultHandlerUtils.dataHandler(json).getData();
-		return result;
+		return SdkResultHandlerUtils.dataHandler(json).getData();
 	}
 
 	/**
@@ -150,7 +147,6 @@ public class UserClientService {
 		String rs = UserClient.getSessionById(sessionId, serverInfo);
 		// Returns the whole result wrapper, not just the data field, so callers can look at the
 		// status themselves.
-		ThriftRpcResult thriftRpcResult = SdkResultHandlerUtils.dataHandler(rs);
-		return thriftRpcResult;
+		return SdkResultHandlerUtils.dataHandler(rs);
 	}
 }
