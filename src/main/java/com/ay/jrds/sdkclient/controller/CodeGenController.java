@@ -1,5 +1,6 @@
 package com.ay.jrds.sdkclient.controller;
 
+import com.ay.jrds.sdkclient.framework.constant.enums.GenCodeRelationTypeEnum;
 import com.ay.jrds.sdkclient.framework.result.JsonResult;
 import com.ay.jrds.sdkclient.framework.utils.JsonUtils;
 import com.ay.jrds.sdkclient.service.CodeGenService;
@@ -34,7 +35,7 @@ public class CodeGenController {
         genCodeParamsVo.setProjectName("demo");
         genCodeParamsVo.setPackageName("cgsp");
         genCodeParamsVo.setTableId("CaiGouShenPiBiao");
-        genCodeParamsVo.setRelationType(1);
+        genCodeParamsVo.setRelationType(GenCodeRelationTypeEnum.SingleTable.relationType);
         codeGenService.queryDataCenterTableDataByEntIdAndId("APICeShiQiYe","97");
         genCodeParamsVo.setCodeGenVersion(codeGenVersion);
         codeGenService.genCode("APICeShiQiYe",genCodeParamsVo);

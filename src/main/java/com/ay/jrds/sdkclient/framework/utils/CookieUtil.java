@@ -1,5 +1,7 @@
 package com.ay.jrds.sdkclient.framework.utils;
 
+import com.ay.jrds.sdkclient.framework.constant.enums.SdkClientConstant;
+
 import java.util.Arrays;
 import java.util.Optional;
 
@@ -39,7 +41,7 @@ public class CookieUtil {
         Cookie cookie = new Cookie(key, value);
         cookie.setDomain(YmlConfigUtil.getValue("demo.dlsafety.aysaas.com", ""));// 顶级域名
         cookie.setHttpOnly(true);
-        cookie.setMaxAge(60 * 30);
+        cookie.setMaxAge(SdkClientConstant.COOKIE_EXPIRE_TIME);
         cookie.setPath("/");
         response.addCookie(cookie);
     }
