@@ -36,7 +36,7 @@ public class LoginController {
 	UserService userService;
 
 	@RequestMapping("/login")
-	public String login1(){
+	public String loginPage(){
 
 		return  "login";
 	}

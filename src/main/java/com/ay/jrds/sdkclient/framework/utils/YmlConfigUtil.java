@@ -57,11 +57,11 @@ public class YmlConfigUtil {
             // then reads domain.
             Stream.iterate(0, i -> i + 1).limit(keys.length).forEach(i -> {
                 if (i == (keys.length - 1)) {
-                    Object o1 = getObectValue(configMapTemp, keys[i]);
+                    Object value = getObectValue(configMapTemp, keys[i]);
                     // Non-string values such as numbers or booleans are ignored and the default is
                     // returned.
-                    if (o1 instanceof String) {
-                        list.add((String) o1);
+                    if (value instanceof String) {
+                        list.add((String) value);
                     }
                 } else {
                     Map<String, Object> m = iterationMap(configMapTemp, keys[i]);
@@ -87,10 +87,10 @@ public class YmlConfigUtil {
             String[] keys = key.split("\\.");
             Stream.iterate(0, i -> i + 1).limit(keys.length).forEach(i -> {
                 if (i == (keys.length - 1)) {
-                    Object o1 = getObectValue(configMapTemp, keys[i]);
+                    Object value = getObectValue(configMapTemp, keys[i]);
                     // Only list values are accepted; a scalar gives an empty list.
-                    if (o1 instanceof ArrayList) {
-                        list.addAll((ArrayList) o1);
+                    if (value instanceof ArrayList) {
+                        list.addAll((ArrayList) value);
                     }
                 } else {
                     Map<String, Object> m = iterationMap(configMapTemp, keys[i]);
